@@ -78,6 +78,12 @@ public class GameView extends View {
         this.background8 = BitmapFactory.decodeResource(getResources(), R.drawable.background8);
         this.background9 = BitmapFactory.decodeResource(getResources(), R.drawable.background9);
         this.background10 = BitmapFactory.decodeResource(getResources(), R.drawable.background10);
+        this.background11 = BitmapFactory.decodeResource(getResources(), R.drawable.background11);
+        this.background12 = BitmapFactory.decodeResource(getResources(), R.drawable.background12);
+        this.background13 = BitmapFactory.decodeResource(getResources(), R.drawable.background13);
+        this.background14 = BitmapFactory.decodeResource(getResources(), R.drawable.background14);
+        this.background15 = BitmapFactory.decodeResource(getResources(), R.drawable.background15);
+        this.background16 = BitmapFactory.decodeResource(getResources(), R.drawable.background16);
 
         backgroundList = new ArrayList<>();
         backgroundList.add(background);
