@@ -159,6 +159,7 @@ public class GameView extends View {
         // For example, with pitcherWidth 250 the catch range runs from pitcherX + 10 to pitcherX +
         // 175.
         scoreXRight = pitcherX + pitcherWidth * 7 / 10;
+        // Cleared when the game-over or win screen is opened, so that only one of them opens, once.
         start_flg = true;
         paint = new Paint();
         paint.setFilterBitmap(true);
@@ -225,7 +226,8 @@ public class GameView extends View {
         }
         // This is checked every frame after misses are counted, so it reacts in the same frame as
         // the last miss.
-        if (life == 0) {
+        if (life == 0 && start_flg) {
+            start_flg = false;
             Toast.makeText(getContext(), "GameOver", Toast.LENGTH_SHORT).show();
             Intent gameOverIntent = new Intent(this.getContext(), GameOver.class);
             gameOverIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -236,7 +238,8 @@ public class GameView extends View {
 
         }
         // The win screen opens only when the level is exactly 500.
-        if (level == 500) {
+        if (level == 500 && start_flg) {
+            start_flg = false;
             Toast.makeText(getContext(), "WinningScreen", Toast.LENGTH_SHORT).show();
             Intent winScreen = new Intent(this.getContext(), WinningScreen.class);
             winScreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

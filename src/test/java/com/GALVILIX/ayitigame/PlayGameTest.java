@@ -2,6 +2,7 @@ package com.GALVILIX.ayitigame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,8 @@ public class PlayGameTest {
         Intent gameOver = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameOver.class.getName(), gameOver.getComponent().getClassName());
         assertEquals(10, gameOver.getIntExtra("Score", -1));
+        frame();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private void setLevel(int level) throws ReflectiveOperationException {
@@ -179,5 +182,7 @@ public class PlayGameTest {
         frame();
         assertEquals(WinningScreen.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        frame();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
