@@ -21,7 +21,7 @@ public class VideoTutorial extends AppCompatActivity {
         VideoView videoAnimation = findViewById(R.id.video_animation);
         // Plays a raw resource addressed by this package name and numeric id. It starts on open,
         // and the button replays it from the beginning.
-        String uriPath = "android.resource://" + getPackageName() + "/2131427330";
+        String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.tutorial_video;
         Uri uri = Uri.parse(uriPath);
         videoAnimation.setVideoURI(uri);
         videoAnimation.requestFocus();
@@ -33,7 +33,7 @@ public class VideoTutorial extends AppCompatActivity {
                 VideoView videoAnimation =
                         (VideoView) findViewById(R.id.video_animation);
                 String uriPath =
-                        "android.resource://" + getPackageName() + "/2131427330";
+                        "android.resource://" + getPackageName() + "/" + R.raw.tutorial_video;
                 Uri uri = Uri.parse(uriPath);
                 videoAnimation.setVideoURI(uri);
                 videoAnimation.requestFocus();

@@ -21,7 +21,7 @@ public class WinningScreen extends AppCompatActivity {
         VideoView videoWin = this.findViewById(R.id.video_winning);
         // Plays the win video from a raw resource addressed by this package name and numeric id as
         // soon as the screen opens.
-        String uriPath = "android.resource://" + getPackageName() + "/2131427328";
+        String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.win_video;
         Uri uri = Uri.parse(uriPath);
         videoWin.setVideoURI(uri);
         videoWin.requestFocus();
