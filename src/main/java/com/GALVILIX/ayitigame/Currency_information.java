@@ -1,7 +1,6 @@
 package com.GALVILIX.ayitigame;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,9 +55,6 @@ public class Currency_information extends Activity implements View.OnClickListen
         // Each country layout must contain read_more and splashing_button, since both are looked
         // up after any branch.
         findViewById(R.id.read_more).setOnClickListener(this);
-        // The listener below needs the activity as its Context; inside the anonymous class, this
-        // is the listener.
-        final Context context = this;
         findViewById(R.id.splashing_button).
                 setOnClickListener(
                         new View.OnClickListener() {
@@ -66,7 +62,7 @@ public class Currency_information extends Activity implements View.OnClickListen
                             @Override
                             public void onClick(View v) {
                                 //start the game
-                                Intent intent = new Intent(context, PlayGame.class);
+                                Intent intent = new Intent(Currency_information.this, PlayGame.class);
                                 startActivity(intent);
 
                             }

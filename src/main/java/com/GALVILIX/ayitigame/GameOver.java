@@ -26,8 +26,8 @@ public class GameOver extends AppCompatActivity {
 
 
 
-        StartGameAgain = (Button) findViewById(R.id.play_again);
-        StartOver = (Button) findViewById(R.id.quit_game);
+        StartGameAgain = findViewById(R.id.play_again);
+        StartOver = findViewById(R.id.quit_game);
 
 
         StartGameAgain.setOnClickListener(new View.OnClickListener() {
@@ -51,8 +51,8 @@ public class GameOver extends AppCompatActivity {
 
 
 
-        TextView scoreLabel = (TextView) findViewById(R.id.scoreLabel);
-        TextView highScoreLabel = (TextView) findViewById(R.id.HighScoreLabel);
+        TextView scoreLabel = findViewById(R.id.scoreLabel);
+        TextView highScoreLabel = findViewById(R.id.HighScoreLabel);
 
         // Defaults to 0 when the caller passes no "Score" extra.
         int score = getIntent().getIntExtra("Score", 0);

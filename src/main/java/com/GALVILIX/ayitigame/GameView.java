@@ -236,7 +236,6 @@ public class GameView extends View {
             gameOverIntent.putExtra("Score", score);
             getContext().startActivity(gameOverIntent);
             Toast.makeText(getContext(), "MainActivity", Toast.LENGTH_SHORT).show();
-            Intent restart = new Intent(this.getContext(), MainActivity.class);
 
         }
         // The win screen opens only when the level is exactly 500.

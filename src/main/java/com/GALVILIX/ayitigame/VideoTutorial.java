@@ -30,8 +30,7 @@ public class VideoTutorial extends AppCompatActivity {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VideoView videoAnimation =
-                        (VideoView) findViewById(R.id.video_animation);
+                VideoView videoAnimation = findViewById(R.id.video_animation);
                 String uriPath =
                         "android.resource://" + getPackageName() + "/" + R.raw.tutorial_video;
                 Uri uri = Uri.parse(uriPath);
